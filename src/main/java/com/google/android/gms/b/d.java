@@ -1,0 +1,56 @@
+package com.google.android.gms.b;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class d extends h implements c {
+    public d() {
+        attachInterface(this, "com.google.android.gms.flags.IFlagProvider");
+    }
+
+    public static c asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        } else {
+            IInterface queryLocal = binder.queryLocalInterface("com.google.android.gms.flags.IFlagProvider");
+            return (queryLocal instanceof c) ? (c) queryLocal : new e(binder);
+        }
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (a(code, data, reply, flags)) {
+            return true;
+        }
+
+        switch (code) {
+            case 1:
+                init(com.google.android.gms.a.a_2.a_3.a(data.readStrongBinder()));
+                reply.writeNoException();
+                return true;
+            case 2:
+                boolean result1 = getBooleanFlagValue(data.readString(), i.a(data), data.readInt());
+                reply.writeNoException();
+                i.a(reply, result1);
+                return true;
+            case 3:
+                int intResult = getIntFlagValue(data.readString(), data.readInt(), data.readInt());
+                reply.writeNoException();
+                reply.writeInt(intResult);
+                return true;
+            case 4:
+                long longResult = getLongFlagValue(data.readString(), data.readLong(), data.readInt());
+                reply.writeNoException();
+                reply.writeLong(longResult);
+                return true;
+            case 5:
+                String stringResult = getStringFlagValue(data.readString(), data.readString(), data.readInt());
+                reply.writeNoException();
+                reply.writeString(stringResult);
+                return true;
+        }
+        return false;
+    }
+}
