@@ -86,7 +86,7 @@ public class DholSoundDetail extends Activity implements View.OnClickListener
 
         togglePlayback(position, playPauseButton);
         dholImage.setImageResource(dholDrawables[position]);
-        MainActivity.showInterstitialOrFallback();
+        MainActivity.showInterstitial();
         loadFacebookBanner();
 
     }

@@ -400,7 +400,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
             interstitialAd.show();
         } else {
             System.out.println("Amazon SHOW 1 ");
-            showImageAdDialog(currentActivity);
+            showImageAdDialog(ScreenScaler.activity);
         }
     }
     /**
