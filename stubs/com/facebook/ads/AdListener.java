@@ -1,6 +1,6 @@
+/** Stand-in for the Facebook Audience Network: what a loading ad reports. */
 package com.facebook.ads;
 
-/** Stand-in for the Facebook Audience Network: what a loading ad reports. */
 public interface AdListener {
     void onError(Ad ad, AdError adError);
 

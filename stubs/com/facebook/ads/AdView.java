@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the Facebook Audience Network banner on a device with no ad to give: it stays
+ * empty, and each load reports onError on the main thread after the call returns.
+ */
 package com.facebook.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the Facebook Audience Network banner on a device with no ad to give: it stays
- * empty, and each load reports onError on the main thread after the call returns.
- */
 public class AdView extends FrameLayout implements Ad {
     private AdListener listener;
 

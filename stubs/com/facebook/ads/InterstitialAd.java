@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the Facebook Audience Network interstitial on a device with no ad to give: it is
+ * never loaded, and each load reports onError on the main thread after the call returns.
+ */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Facebook Audience Network interstitial on a device with no ad to give: it is
- * never loaded, and each load reports onError on the main thread after the call returns.
- */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
 

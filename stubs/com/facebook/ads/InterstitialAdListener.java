@@ -1,6 +1,6 @@
+/** Stand-in for the Facebook Audience Network: what a full-screen ad reports. */
 package com.facebook.ads;
 
-/** Stand-in for the Facebook Audience Network: what a full-screen ad reports. */
 public interface InterstitialAdListener extends AdListener {
     void onInterstitialDisplayed(Ad ad);
 

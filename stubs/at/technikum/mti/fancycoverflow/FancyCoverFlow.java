@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the FancyCoverFlow library (on no reachable registry): a Gallery whose covers fade,
+ * lose colour, shrink and turn as they move away from the centre. An effect reaches full strength
+ * at the action distance from the centre; Integer.MAX_VALUE takes one cover width for it.
+ */
 package at.technikum.mti.fancycoverflow;
 
 import android.content.Context;
@@ -12,11 +17,6 @@ import android.view.View;
 import android.view.animation.Transformation;
 import android.widget.Gallery;
 
-/**
- * Stand-in for the FancyCoverFlow library (on no reachable registry): a Gallery whose covers fade,
- * lose colour, shrink and turn as they move away from the centre. An effect reaches full strength
- * at the action distance from the centre; Integer.MAX_VALUE takes one cover width for it.
- */
 public class FancyCoverFlow extends Gallery {
 
     private float unselectedAlpha = 1f;

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the FancyCoverFlow library's adapter (the library is on no reachable registry):
+ * each cover is the view that getCoverFlowItem makes.
+ */
 package at.technikum.mti.fancycoverflow;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-/**
- * Stand-in for the FancyCoverFlow library's adapter (the library is on no reachable registry):
- * each cover is the view that getCoverFlowItem makes.
- */
 public abstract class FancyCoverFlowAdapter extends BaseAdapter {
 
     @Override

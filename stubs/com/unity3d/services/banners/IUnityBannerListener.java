@@ -1,8 +1,8 @@
+/** Stand-in for Unity Ads: what a banner load reports. */
 package com.unity3d.services.banners;
 
 import android.view.View;
 
-/** Stand-in for Unity Ads: what a banner load reports. */
 public interface IUnityBannerListener {
     void onUnityBannerLoaded(String placementId, View view);
 

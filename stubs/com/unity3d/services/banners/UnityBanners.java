@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Unity Ads banners with no ad to give: a load hands the listener set by then a
+ * plain placeholder banner, on the main thread after the call returns.
+ */
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -7,10 +11,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for Unity Ads banners with no ad to give: a load hands the listener set by then a
- * plain placeholder banner, on the main thread after the call returns.
- */
 public class UnityBanners {
     private static IUnityBannerListener listener;
 

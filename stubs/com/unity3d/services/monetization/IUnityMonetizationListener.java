@@ -1,9 +1,9 @@
+/** Stand-in for Unity Ads: what monetization reports about placements. */
 package com.unity3d.services.monetization;
 
 import com.unity3d.services.UnityServices;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-/** Stand-in for Unity Ads: what monetization reports about placements. */
 public interface IUnityMonetizationListener {
     void onPlacementContentReady(String placementId, PlacementContent placementContent);
 

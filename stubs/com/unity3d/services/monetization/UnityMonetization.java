@@ -1,13 +1,13 @@
+/**
+ * Stand-in for Unity monetization with no ad to give: initializing starts nothing, no content
+ * ever becomes ready, and a placement has no content.
+ */
 package com.unity3d.services.monetization;
 
 import android.app.Activity;
 
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-/**
- * Stand-in for Unity monetization with no ad to give: initializing starts nothing, no content
- * ever becomes ready, and a placement has no content.
- */
 public class UnityMonetization {
     public enum PlacementContentState {
     }

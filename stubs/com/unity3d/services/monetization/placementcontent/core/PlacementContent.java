@@ -1,5 +1,5 @@
+/** Stand-in for Unity monetization: the content of a placement. */
 package com.unity3d.services.monetization.placementcontent.core;
 
-/** Stand-in for Unity monetization: the content of a placement. */
 public class PlacementContent {
 }
