@@ -22,4 +22,10 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd() {
         AdError.reportNoFill(this, () -> listener);
     }
+
+    /** A destroyed ad tells no listener of a load still pending. */
+    @Override
+    public void destroy() {
+        listener = null;
+    }
 }

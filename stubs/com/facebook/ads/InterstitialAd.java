@@ -21,6 +21,12 @@ public class InterstitialAd implements Ad {
         AdError.reportNoFill(this, () -> listener);
     }
 
+    /** A destroyed ad tells no listener of a load still pending. */
+    @Override
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

@@ -67,6 +67,19 @@ public class DholSoundDetail extends Activity implements View.OnClickListener
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Any way out, not only back, frees the player, the progress thread and the banner.
+        if (progressExecutor != null) {
+            progressExecutor.shutdown();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        fbAdView.destroy();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +186,7 @@ public class DholSoundDetail extends Activity implements View.OnClickListener
                         e.printStackTrace();
 
                         mediaPlayer.reset();
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), soundIds.get(pos));
 
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -230,6 +230,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
             public void onClick(View v) {
                 if(dialog != null && dialog.isShowing()){
                     dialog.dismiss();
+                    adView.destroy();
                 }
             }
         });
@@ -247,6 +248,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                 }
                 if(dialog != null && dialog.isShowing()){
                     dialog.dismiss();
+                    adView.destroy();
                 }
             }
         });
@@ -258,6 +260,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
         // Static helpers show dialogs on ScreenScaler.activity, so it is pointed back at this
         // screen whenever it resumes.
         ScreenScaler.activity = currentActivity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
+        interstitialAd.destroy();
     }
 
     @Override
@@ -493,9 +502,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
         final Random rand = new Random();
         // nextInt(4) gives 0..3, so every index falls inside both arrays.
         final int productIndex = rand.nextInt(productImages.length);
-        // imageAdDialog is static and is replaced on every call; the close handlers dismiss
-        // whichever dialog was created last.
+        // imageAdDialog is static and is replaced on every call; the handlers dismiss their own
+        // dialog, held in shownDialog.
         imageAdDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        final Dialog shownDialog = imageAdDialog;
         imageAdDialog.setContentView(R.layout.img_ads_dialog);
         ImageView adsImage = (ImageView) imageAdDialog.findViewById(R.id.adsImage);
         ImageView closeImage = (ImageView) imageAdDialog.findViewById(R.id.closeButton);
@@ -504,7 +514,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageAdDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
         adsImage.setOnClickListener(new View.OnClickListener() {
@@ -517,7 +527,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 activity.startActivity(myIntent);
-                imageAdDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
         imageAdDialog.show();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -70,6 +71,22 @@ public class DholSoundDetailTest {
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
         assertTrue(((ExecutorService) ReflectionHelpers.getField(detail, "progressExecutor")).isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void leavingWithoutBackStillReleasesThePlayerAndItsThread() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(rawSound(app, 1), new ShadowMediaPlayer.MediaInfo(500, 0));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(app, DholSoundDetail.class).putExtra("POSITION", 0);
+        ActivityController<DholSoundDetail> controller = Robolectric.buildActivity(DholSoundDetail.class, intent).setup();
+        MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mediaPlayer");
+        assertTrue(player.isPlaying());
+
+        // Rotation, up navigation or the system finishing the screen: no back press.
+        controller.pause().stop().destroy();
+        assertTrue(((ExecutorService) ReflectionHelpers.getField(controller.get(), "progressExecutor")).isShutdown());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -32,7 +32,7 @@ public class g implements IInterface {
             a.transact(what, request, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException ex) {
+        } catch (RuntimeException | RemoteException ex) {
             reply.recycle();
             throw ex;
         } finally {
