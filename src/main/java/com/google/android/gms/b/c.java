@@ -3,8 +3,10 @@ package com.google.android.gms.b;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface c extends IInterface {
-    void init(com.google.android.gms.a.a_2 extra) throws RemoteException;
+    void init(IObjectWrapper extra) throws RemoteException;
     boolean getBooleanFlagValue(String flag, boolean defaultValue, int source) throws RemoteException;
     int getIntFlagValue(String flag, int defaultValue, int source) throws RemoteException;
     long getLongFlagValue(String flag, long defaultValue, int source) throws RemoteException;

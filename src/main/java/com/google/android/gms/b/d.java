@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public abstract class d extends h implements c {
     public d() {
         attachInterface(this, "com.google.android.gms.flags.IFlagProvider");
@@ -27,7 +29,7 @@ public abstract class d extends h implements c {
 
         switch (code) {
             case 1:
-                init(com.google.android.gms.a.a_2.a_3.a(data.readStrongBinder()));
+                init(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 2:

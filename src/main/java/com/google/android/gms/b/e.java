@@ -4,12 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class e extends g implements c {
     e(IBinder binder) {
         super(binder, "com.google.android.gms.flags.IFlagProvider");
     }
 
-    public final void init(com.google.android.gms.a.a_2 extra) throws RemoteException {
+    public final void init(IObjectWrapper extra) throws RemoteException {
         Parcel request = b_();
         request.writeStrongInterface(extra);
         b(1, request);

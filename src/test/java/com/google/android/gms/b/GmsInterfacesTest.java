@@ -13,7 +13,8 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.a.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapperProxy;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,9 +39,9 @@ public class GmsInterfacesTest {
 
     /** Stands in for the remote flag service. */
     static class FlagService extends d {
-        a_2 initWith;
+        IObjectWrapper initWith;
 
-        @Override public void init(a_2 extra) { initWith = extra; }
+        @Override public void init(IObjectWrapper extra) { initWith = extra; }
         @Override public boolean getBooleanFlagValue(String flag, boolean defaultValue, int source) { return flag.equals("on") || defaultValue; }
         @Override public int getIntFlagValue(String flag, int defaultValue, int source) { return flag.length() * 100 + defaultValue * 10 + source; }
         @Override public long getLongFlagValue(String flag, long defaultValue, int source) { return defaultValue * 2 + source; }
@@ -76,7 +77,7 @@ public class GmsInterfacesTest {
 
         c proxy = d.asInterface(remote(service));
         assertTrue(proxy instanceof e);
-        a_2.a_3 wrapper = new a_2.a_3();
+        IObjectWrapper.Stub wrapper = new IObjectWrapper.Stub();
         proxy.init(wrapper);
         assertSame(wrapper, service.initWith);
         assertTrue(proxy.getBooleanFlagValue("on", false, 0));
@@ -100,9 +101,9 @@ public class GmsInterfacesTest {
 
     @Test
     public void objectWrapperIsLocalForItsOwnBinderOnly() {
-        a_2.a_3 wrapper = new a_2.a_3();
-        assertSame(wrapper, a_2.a_3.a(wrapper.asBinder()));
-        assertTrue(a_2.a_3.a(new Binder()) instanceof com.google.android.gms.a.b);
-        assertNull(a_2.a_3.a(null));
+        IObjectWrapper.Stub wrapper = new IObjectWrapper.Stub();
+        assertSame(wrapper, IObjectWrapper.Stub.asInterface(wrapper.asBinder()));
+        assertTrue(IObjectWrapper.Stub.asInterface(new Binder()) instanceof ObjectWrapperProxy);
+        assertNull(IObjectWrapper.Stub.asInterface(null));
     }
 }

@@ -1,26 +1,26 @@
-package com.google.android.gms.a;
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
 import com.google.android.gms.b.h;
 
-public interface a_2 extends IInterface {
-    class a_3 extends h implements a_2 {
-        public a_3() {
+public interface IObjectWrapper extends IInterface {
+    class Stub extends h implements IObjectWrapper {
+        public Stub() {
             attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
         }
 
-        public static a_2 a(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface queryLocal =  binder.queryLocalInterface("com.google.android.gms.dynamic" +
                     ".IObjectWrapper");
-            if (queryLocal instanceof a_2) {
-                return (a_2) queryLocal;
+            if (queryLocal instanceof IObjectWrapper) {
+                return (IObjectWrapper) queryLocal;
             }
-            return new b(binder);
+            return new ObjectWrapperProxy(binder);
         }
     }
 }

@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import android.os.IBinder;
+
+import com.google.android.gms.b.g;
+
+public final class ObjectWrapperProxy extends g implements IObjectWrapper {
+
+    ObjectWrapperProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.dynamic.IObjectWrapper");
+    }
+}
