@@ -38,7 +38,7 @@ public class GmsInterfacesTest {
     }
 
     /** Stands in for the remote flag service. */
-    static class FlagService extends d {
+    static class FlagService extends FlagProviderStub {
         IObjectWrapper initWith;
 
         @Override public void init(IObjectWrapper extra) { initWith = extra; }
@@ -72,11 +72,11 @@ public class GmsInterfacesTest {
     @Test
     public void flagProviderCallsCrossTheProxy() throws RemoteException {
         FlagService service = new FlagService();
-        assertNull(d.asInterface(null));
-        assertSame(service, d.asInterface(service));
+        assertNull(FlagProviderStub.asInterface(null));
+        assertSame(service, FlagProviderStub.asInterface(service));
 
-        c proxy = d.asInterface(remote(service));
-        assertTrue(proxy instanceof e);
+        IFlagProvider proxy = FlagProviderStub.asInterface(remote(service));
+        assertTrue(proxy instanceof FlagProviderProxy);
         IObjectWrapper.Stub wrapper = new IObjectWrapper.Stub();
         proxy.init(wrapper);
         assertSame(wrapper, service.initWith);

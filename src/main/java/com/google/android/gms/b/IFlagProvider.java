@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public interface c extends IInterface {
+public interface IFlagProvider extends IInterface {
     void init(IObjectWrapper extra) throws RemoteException;
     boolean getBooleanFlagValue(String flag, boolean defaultValue, int source) throws RemoteException;
     int getIntFlagValue(String flag, int defaultValue, int source) throws RemoteException;

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class e extends g implements c {
-    e(IBinder binder) {
+public final class FlagProviderProxy extends g implements IFlagProvider {
+    FlagProviderProxy(IBinder binder) {
         super(binder, "com.google.android.gms.flags.IFlagProvider");
     }
 

@@ -7,17 +7,17 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class d extends h implements c {
-    public d() {
+public abstract class FlagProviderStub extends h implements IFlagProvider {
+    public FlagProviderStub() {
         attachInterface(this, "com.google.android.gms.flags.IFlagProvider");
     }
 
-    public static c asInterface(IBinder binder) {
+    public static IFlagProvider asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         } else {
             IInterface queryLocal = binder.queryLocalInterface("com.google.android.gms.flags.IFlagProvider");
-            return (queryLocal instanceof c) ? (c) queryLocal : new e(binder);
+            return (queryLocal instanceof IFlagProvider) ? (IFlagProvider) queryLocal : new FlagProviderProxy(binder);
         }
     }
 
@@ -33,9 +33,9 @@ public abstract class d extends h implements c {
                 reply.writeNoException();
                 return true;
             case 2:
-                boolean result1 = getBooleanFlagValue(data.readString(), i.a(data), data.readInt());
+                boolean booleanResult = getBooleanFlagValue(data.readString(), i.a(data), data.readInt());
                 reply.writeNoException();
-                i.a(reply, result1);
+                i.a(reply, booleanResult);
                 return true;
             case 3:
                 int intResult = getIntFlagValue(data.readString(), data.readInt(), data.readInt());
