@@ -49,15 +49,15 @@ public class GmsInterfacesTest {
     }
 
     /** Stands in for the remote advertising id service, which attaches its descriptor itself. */
-    static class AdIdService extends k {
+    static class AdIdService extends AdvertisingIdServiceStub {
         final Map<String, Boolean> tracking = new HashMap<>();
 
         AdIdService() { attachInterface(this, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService"); }
 
-        @Override public String a() { return "id-1"; }
-        @Override public String a(String packageName) { return "id-" + packageName; }
-        @Override public boolean a(boolean enabled) { return tracking.getOrDefault("", enabled); }
-        @Override public void a(String packageName, boolean enabled) { tracking.put(packageName, enabled); }
+        @Override public String getId() { return "id-1"; }
+        @Override public String getIdForPackage(String packageName) { return "id-" + packageName; }
+        @Override public boolean isTrackingEnabled(boolean enabled) { return tracking.getOrDefault("", enabled); }
+        @Override public void setTrackingEnabled(String packageName, boolean enabled) { tracking.put(packageName, enabled); }
     }
 
     @Test
@@ -90,13 +90,13 @@ public class GmsInterfacesTest {
     @Test
     public void advertisingIdCallsCrossTheProxy() throws RemoteException {
         AdIdService service = new AdIdService();
-        j proxy = k.a(remote(service));
-        assertTrue(proxy instanceof l);
-        assertEquals("id-1", proxy.a());
-        assertEquals("id-com.example", proxy.a("com.example"));
-        assertTrue(proxy.a(true));
-        proxy.a("", false);
-        assertFalse(proxy.a(true));
+        IAdvertisingIdService proxy = AdvertisingIdServiceStub.asInterface(remote(service));
+        assertTrue(proxy instanceof AdvertisingIdServiceProxy);
+        assertEquals("id-1", proxy.getId());
+        assertEquals("id-com.example", proxy.getIdForPackage("com.example"));
+        assertTrue(proxy.isTrackingEnabled(true));
+        proxy.setTrackingEnabled("", false);
+        assertFalse(proxy.isTrackingEnabled(true));
     }
 
     @Test

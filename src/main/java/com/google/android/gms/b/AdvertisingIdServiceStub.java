@@ -5,13 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class k extends h implements j {
-    public static j a(IBinder binder) {
+public abstract class AdvertisingIdServiceStub extends h implements IAdvertisingIdService {
+    public static IAdvertisingIdService asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         } else {
             IInterface queryLocal = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-            return queryLocal instanceof j ? (j) queryLocal : new l(binder);
+            return queryLocal instanceof IAdvertisingIdService ? (IAdvertisingIdService) queryLocal : new AdvertisingIdServiceProxy(binder);
         }
     }
 
@@ -22,22 +22,22 @@ public abstract class k extends h implements j {
         }
         switch (code) {
             case 1:
-                String proxy = k.this.a();
+                String id = getId();
                 reply.writeNoException();
-                reply.writeString(proxy);
+                reply.writeString(id);
                 return true;
             case 2:
-                boolean tracking = k.this.a(i.a(data));
+                boolean tracking = isTrackingEnabled(i.a(data));
                 reply.writeNoException();
                 i.a(reply, tracking);
                 return true;
             case 3:
-                String idForPackage = k.this.a(data.readString());
+                String idForPackage = getIdForPackage(data.readString());
                 reply.writeNoException();
                 reply.writeString(idForPackage);
                 return true;
             case 4:
-                k.this.a(data.readString(), i.a(data));
+                setTrackingEnabled(data.readString(), i.a(data));
                 reply.writeNoException();
                 return true;
             default:

@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class l extends g implements j {
-    l(IBinder binder) {
+public final class AdvertisingIdServiceProxy extends g implements IAdvertisingIdService {
+    AdvertisingIdServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 
-    public final String a() throws RemoteException {
+    public final String getId() throws RemoteException {
         Parcel request = b_();
         request = a(1, request);
         String id = request.readString();
@@ -17,7 +17,7 @@ public final class l extends g implements j {
         return id;
     }
 
-    public final String a(String packageName) throws RemoteException {
+    public final String getIdForPackage(String packageName) throws RemoteException {
         Parcel request = b_();
         request.writeString(packageName);
         request = a(3, request);
@@ -26,14 +26,14 @@ public final class l extends g implements j {
         return id;
     }
 
-    public final void a(String packageName, boolean isTracking) throws RemoteException {
+    public final void setTrackingEnabled(String packageName, boolean isTracking) throws RemoteException {
         Parcel request = b_();
         request.writeString(packageName);
         i.a(request, isTracking);
         b(4, request);
     }
 
-    public final boolean a(boolean isTracking) throws RemoteException {
+    public final boolean isTrackingEnabled(boolean isTracking) throws RemoteException {
         Parcel request = b_();
         i.a(request, isTracking);
         request = a(2, request);
