@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AdvertisingIdServiceStub extends h implements IAdvertisingIdService {
+public abstract class AdvertisingIdServiceStub extends BaseStub implements IAdvertisingIdService {
     public static IAdvertisingIdService asInterface(IBinder binder) {
         if (binder == null) {
             return null;
@@ -17,7 +17,7 @@ public abstract class AdvertisingIdServiceStub extends h implements IAdvertising
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (a(code, data, reply, flags)) {
+        if (handledByFramework(code, data, reply, flags)) {
             return true;
         }
         switch (code) {
@@ -27,9 +27,9 @@ public abstract class AdvertisingIdServiceStub extends h implements IAdvertising
                 reply.writeString(id);
                 return true;
             case 2:
-                boolean tracking = isTrackingEnabled(i.a(data));
+                boolean tracking = isTrackingEnabled(ParcelBooleans.read(data));
                 reply.writeNoException();
-                i.a(reply, tracking);
+                ParcelBooleans.write(reply, tracking);
                 return true;
             case 3:
                 String idForPackage = getIdForPackage(data.readString());
@@ -37,7 +37,7 @@ public abstract class AdvertisingIdServiceStub extends h implements IAdvertising
                 reply.writeString(idForPackage);
                 return true;
             case 4:
-                setTrackingEnabled(data.readString(), i.a(data));
+                setTrackingEnabled(data.readString(), ParcelBooleans.read(data));
                 reply.writeNoException();
                 return true;
             default:

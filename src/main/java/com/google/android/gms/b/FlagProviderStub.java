@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class FlagProviderStub extends h implements IFlagProvider {
+public abstract class FlagProviderStub extends BaseStub implements IFlagProvider {
     public FlagProviderStub() {
         attachInterface(this, "com.google.android.gms.flags.IFlagProvider");
     }
@@ -23,7 +23,7 @@ public abstract class FlagProviderStub extends h implements IFlagProvider {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (a(code, data, reply, flags)) {
+        if (handledByFramework(code, data, reply, flags)) {
             return true;
         }
 
@@ -33,9 +33,9 @@ public abstract class FlagProviderStub extends h implements IFlagProvider {
                 reply.writeNoException();
                 return true;
             case 2:
-                boolean booleanResult = getBooleanFlagValue(data.readString(), i.a(data), data.readInt());
+                boolean booleanResult = getBooleanFlagValue(data.readString(), ParcelBooleans.read(data), data.readInt());
                 reply.writeNoException();
-                i.a(reply, booleanResult);
+                ParcelBooleans.write(reply, booleanResult);
                 return true;
             case 3:
                 int intResult = getIntFlagValue(data.readString(), data.readInt(), data.readInt());

@@ -3,10 +3,10 @@ package com.google.android.gms.dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.b.h;
+import com.google.android.gms.b.BaseStub;
 
 public interface IObjectWrapper extends IInterface {
-    class Stub extends h implements IObjectWrapper {
+    class Stub extends BaseStub implements IObjectWrapper {
         public Stub() {
             attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
         }

@@ -63,10 +63,10 @@ public class GmsInterfacesTest {
     @Test
     public void holderHandsOutOnePackageInfoReader() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.google.android.gms.b.a_2 reader = b.a(app);
-        assertSame(reader, b.a(new android.content.ContextWrapper(app)));
-        assertEquals(app.getPackageName(), reader.a(app.getPackageName(), 0).packageName);
-        assertThrows(PackageManager.NameNotFoundException.class, () -> reader.a("no.such.package", 0));
+        PackageManagerWrapper reader = PackageManagerWrapperHolder.packageManager(app);
+        assertSame(reader, PackageManagerWrapperHolder.packageManager(new android.content.ContextWrapper(app)));
+        assertEquals(app.getPackageName(), reader.getApplicationInfo(app.getPackageName(), 0).packageName);
+        assertThrows(PackageManager.NameNotFoundException.class, () -> reader.getApplicationInfo("no.such.package", 0));
     }
 
     @Test

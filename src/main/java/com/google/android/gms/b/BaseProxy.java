@@ -5,31 +5,31 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class g implements IInterface {
-    private final IBinder a;
-    private final String b;
+public class BaseProxy implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
 
-    protected g(IBinder binder, String descriptor) {
-        this.a = binder;
-        this.b = descriptor;
+    protected BaseProxy(IBinder binder, String descriptor) {
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return a;
+        return remote;
     }
 
-    protected final Parcel b_() {
+    protected final Parcel obtainRequest() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(b);
+        parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 
-    protected final Parcel a(int what, Parcel request) throws RemoteException {
+    protected final Parcel transactAndReadReply(int what, Parcel request) throws RemoteException {
         Parcel reply = Parcel.obtain();
 
         try {
-            a.transact(what, request, reply, 0);
+            remote.transact(what, request, reply, 0);
             reply.readException();
             return reply;
         } catch (RuntimeException | RemoteException ex) {
@@ -40,10 +40,10 @@ public class g implements IInterface {
         }
     }
 
-    protected final void b(int what, Parcel request) throws RemoteException {
+    protected final void transactAndReadException(int what, Parcel request) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            a.transact(what, request, reply, 0);
+            remote.transact(what, request, reply, 0);
             reply.readException();
         } finally {
             request.recycle();

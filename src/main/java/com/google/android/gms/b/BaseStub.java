@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class h extends Binder implements IInterface {
+public class BaseStub extends Binder implements IInterface {
     /**
      * Lets the framework handle transaction codes above the user range.
      *
@@ -14,10 +14,10 @@ public class h extends Binder implements IInterface {
      * {@code false} to continue with the local {@code onTransact} implementation.
      * @throws RemoteException
      */
-    protected final boolean a(int code, Parcel in, Parcel out,
-                              int flags) throws RemoteException {
+    protected final boolean handledByFramework(int code, Parcel in, Parcel out,
+                                               int flags) throws RemoteException {
 
-        if (code > 0xffffff) {
+        if (code > LAST_CALL_TRANSACTION) {
             return super.onTransact(code, in, out, flags);
         }
 

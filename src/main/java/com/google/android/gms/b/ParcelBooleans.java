@@ -2,12 +2,12 @@ package com.google.android.gms.b;
 
 import android.os.Parcel;
 
-public final class i {
-    public static boolean a(Parcel parcel) {
+public final class ParcelBooleans {
+    public static boolean read(Parcel parcel) {
         return parcel.readInt() != 0;
     }
 
-    public static void a(Parcel parcel, boolean value) {
+    public static void write(Parcel parcel, boolean value) {
         parcel.writeInt(value ? 1 : 0);
     }
 }
