@@ -94,19 +94,19 @@ public class MainActivity extends Activity implements View.OnClickListener{
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.taal_unlock);
         dialog.setCancelable(false);
-        LinearLayout mainLay = (LinearLayout) dialog.findViewById(R.id.main_frame);
-        TextView title = (TextView)dialog.findViewById(R.id.title_text);
-        ImageView title_line = (ImageView)dialog.findViewById(R.id.title_underline);
-        TextView msg = (TextView) dialog.findViewById(R.id.message_text);
-        Button okBtn =(Button)dialog.findViewById(R.id.button);
-        Button canBtn = (Button)dialog.findViewById(R.id.button1);
-        Button closeBtn = (Button)dialog.findViewById(R.id.close_btn);
+        LinearLayout mainLay = dialog.findViewById(R.id.main_frame);
+        TextView title = dialog.findViewById(R.id.title_text);
+        ImageView title_line = dialog.findViewById(R.id.title_underline);
+        TextView msg = dialog.findViewById(R.id.message_text);
+        Button okBtn = dialog.findViewById(R.id.button);
+        Button canBtn = dialog.findViewById(R.id.button1);
+        Button closeBtn = dialog.findViewById(R.id.close_btn);
 
         ViewGroup.LayoutParams MainParams = mainLay.getLayoutParams();
         MainParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         MainParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        LinearLayout bannerLayout = (LinearLayout) dialog.findViewById(R.id.linearBanner);
+        LinearLayout bannerLayout = dialog.findViewById(R.id.linearBanner);
 
         // This banner belongs to the dialog and is separate from the screen banner in adView.
         AdView adView = new AdView(this, getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
@@ -302,7 +302,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 
 
-        bannerLayout = (LinearLayout) findViewById(R.id.linearBanner);
+        bannerLayout = findViewById(R.id.linearBanner);
 
 
         adView= new AdView(this, getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
@@ -507,8 +507,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
         imageAdDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final Dialog shownDialog = imageAdDialog;
         imageAdDialog.setContentView(R.layout.img_ads_dialog);
-        ImageView adsImage = (ImageView) imageAdDialog.findViewById(R.id.adsImage);
-        ImageView closeImage = (ImageView) imageAdDialog.findViewById(R.id.closeButton);
+        ImageView adsImage = imageAdDialog.findViewById(R.id.adsImage);
+        ImageView closeImage = imageAdDialog.findViewById(R.id.closeButton);
 
         adsImage.setImageResource(productImages[productIndex]);
         closeImage.setOnClickListener(new View.OnClickListener() {
@@ -545,16 +545,16 @@ public class MainActivity extends Activity implements View.OnClickListener{
         appState.baseWidth = metrics.heightPixels;
         appState.baseHeight = metrics.widthPixels;
 
-        coverFlow = (FancyCoverFlow) findViewById(R.id.middle_view);
-        loadingText = (TextView)findViewById(R.id.loading_txt);
+        coverFlow = findViewById(R.id.middle_view);
+        loadingText = findViewById(R.id.loading_txt);
         loadingText.setOnClickListener(this);
 
-        adsText = (TextView)findViewById(R.id.ads_text);
-        tablaButton = (Button)findViewById(R.id.tabla);
-        homeWorkoutButton = (Button)findViewById(R.id.home_workout);
-        dholButton = (Button)findViewById(R.id.dhol);
-        moreButton = (Button)findViewById(R.id.more);
-        adsLayout = (LinearLayout)findViewById(R.id.ads_layout) ;
+        adsText = findViewById(R.id.ads_text);
+        tablaButton = findViewById(R.id.tabla);
+        homeWorkoutButton = findViewById(R.id.home_workout);
+        dholButton = findViewById(R.id.dhol);
+        moreButton = findViewById(R.id.more);
+        adsLayout = findViewById(R.id.ads_layout) ;
 
         tablaButton.setOnClickListener(this);
         homeWorkoutButton.setOnClickListener(this);
