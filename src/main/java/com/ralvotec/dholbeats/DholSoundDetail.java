@@ -88,7 +88,7 @@ public class DholSoundDetail extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dholsound_detail);
 
-        scaler.activity = this;
+        ScreenScaler.activity = this;
         bindViews();
 
         for (int i = 0; i < 10; i++) {
@@ -219,7 +219,7 @@ public class DholSoundDetail extends Activity implements View.OnClickListener
 
                         mediaPlayer.setOnCompletionListener( // where we find out when the sound finishes
                                 new MediaPlayer.OnCompletionListener() {
-                                    public void onCompletion(MediaPlayer lmediaPlayer) {
+                                    public void onCompletion(MediaPlayer player) {
                                     }
                                 }
                         );
@@ -284,33 +284,33 @@ public class DholSoundDetail extends Activity implements View.OnClickListener
 
     private class UnityBannerListener implements IUnityBannerListener {
         @Override
-        public void onUnityBannerLoaded(String s, View view) {
-            unityBanner = view;
+        public void onUnityBannerLoaded(String placementId, View bannerView) {
+            unityBanner = bannerView;
             bannerContainer.addView(unityBanner);
         }
 
         @Override
-        public void onUnityBannerUnloaded(String s) {
+        public void onUnityBannerUnloaded(String placementId) {
             unityBanner = null;
         }
 
         @Override
-        public void onUnityBannerShow(String s) {
+        public void onUnityBannerShow(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerClick(String s) {
+        public void onUnityBannerClick(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerHide(String s) {
+        public void onUnityBannerHide(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerError(String s) {
+        public void onUnityBannerError(String message) {
 
         }
     }
