@@ -99,7 +99,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         ImageView title_line = dialog.findViewById(R.id.title_underline);
         TextView msg = dialog.findViewById(R.id.message_text);
         Button okBtn = dialog.findViewById(R.id.button);
-        Button canBtn = dialog.findViewById(R.id.button1);
+        Button rateBtn = dialog.findViewById(R.id.button1);
         Button closeBtn = dialog.findViewById(R.id.close_btn);
 
         ViewGroup.LayoutParams MainParams = mainLay.getLayoutParams();
@@ -186,10 +186,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
         LinearLayout.LayoutParams okBtnParams = (LinearLayout.LayoutParams) okBtn.getLayoutParams();
         okBtnParams.height = appState.scaleHeight(50);
         okBtnParams.width = appState.scaleHeight(130);
-        LinearLayout.LayoutParams cancelBtnParams = (LinearLayout.LayoutParams) canBtn.getLayoutParams();
-        cancelBtnParams.height = appState.scaleHeight(50);
-        cancelBtnParams.width = appState.scaleHeight(130);
-        cancelBtnParams.leftMargin = appState.scaleHeight(50);
+        LinearLayout.LayoutParams rateBtnParams = (LinearLayout.LayoutParams) rateBtn.getLayoutParams();
+        rateBtnParams.height = appState.scaleHeight(50);
+        rateBtnParams.width = appState.scaleHeight(130);
+        rateBtnParams.leftMargin = appState.scaleHeight(50);
         LinearLayout.LayoutParams btnlayoutParams = (LinearLayout.LayoutParams) dialog.findViewById(R.id.btn_layout).getLayoutParams();
         btnlayoutParams.topMargin = appState.scaleHeight(5);
         FrameLayout.LayoutParams closeBtnParam = (FrameLayout.LayoutParams) closeBtn.getLayoutParams();
@@ -199,18 +199,18 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 
         msg.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30));
-        canBtn.setVisibility(View.VISIBLE);
-        canBtn.setText("Rate Us");
+        rateBtn.setVisibility(View.VISIBLE);
+        rateBtn.setText("Rate Us");
         okBtn.setText("Yes");
         title.setText("Confirmation !");
         okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26));
-        canBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26));
+        rateBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26));
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(15));
 
         okBtn.setBackgroundResource(R.drawable.coin_btn);
-        canBtn.setBackgroundResource(R.drawable.coin_btn);
+        rateBtn.setBackgroundResource(R.drawable.coin_btn);
         okBtn.setVisibility(View.VISIBLE);
-        canBtn.setVisibility(View.VISIBLE);
+        rateBtn.setVisibility(View.VISIBLE);
         msg.setText("Are you sure?\n want to leave amazing Dhol Beats.");
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,7 +234,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                 }
             }
         });
-        canBtn.setOnClickListener(new View.OnClickListener() {
+        rateBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
